@@ -1,0 +1,175 @@
+package com.evbenix.eisb.uzi.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.evbenix.eisb.uzi.base.BaseActivity;
+import com.evbenix.eisb.uzi.entity.ChannelIdConfig;
+import com.evbenix.eisb.uzi.entity.PolicyInfoModel;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import e.a.a.g.a;
+
+import h.f.i.p;
+import h.f.i.r;
+
+import pocket.wallpaper.theme.R;
+
+/**
+ * Shows the privacy policy when type is 0 and the user agreement otherwise. A server answer with
+ * code 200 loads a remote page; anything else loads a bundled asset.
+ */
+public class PrivacyActivity extends BaseActivity {
+    @BindView
+    WebView webView;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    /**
+     * Differs from loadUserAgreement only in the umengid value and the fallback asset.
+     */
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+        r request = (r) p.n("api/getPolicyInfo");
+        request.d("umengid", "pocket.wallpaper.theme");
+        request.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void b() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void e(PolicyInfoModel info) {
+                        System.out.println("onNext: " + info);
+                        hideLoading();
+                        // Any code other than 200 falls back to the bundled file, so the WebView
+                        // always gets a page.
+                        if (info.getCode() == 200) {
+                            webView.loadUrl("https://policy.example/m/" + info.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                        System.out.println("onError: " + e.getMessage());
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+                });
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+        r request = (r) p.n("api/getPolicyInfo");
+        // This umengid value is the only request difference from loadPrivacyPolicy.
+        request.d("umengid", "pocket.wallpaper.theme.UserRule");
+        request.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void b() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void e(PolicyInfoModel info) {
+                        System.out.println("onNext: " + info);
+                        hideLoading();
+                        if (info.getCode() == 200) {
+                            webView.loadUrl("https://policy.example/m/" + info.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/user_agreement.html");
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                        System.out.println("onError: " + e.getMessage());
+                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                    }
+                });
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    /**
+     * Pass 0 for the privacy policy. Any other value opens the user agreement.
+     */
+    public static void start(Context context,
+                             int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initViews() {
+        // A missing extra defaults to 0, which means the privacy policy.
+        int type = getIntent().getIntExtra("type", 0);
+        WebSettings webSetting = webView.getSettings();
+        // JavaScript must stay enabled for the setCompany and textModify calls made after each
+        // load.
+        webSetting.setJavaScriptEnabled(true);
+        webSetting.setDefaultTextEncodingName("UTF-8");
+        // The client is set before either loader runs, so the first page also receives the names.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view,
+                                       String url) {
+                super.onPageFinished(view,
+                        url);
+                String companyName = getString(R.string.companyname);
+                webView.evaluateJavascript("setCompany('" + companyName + "')",
+                        new ValueCallback<String>() {
+                            @Override
+                            public void onReceiveValue(String s) {
+
+                            }
+                        });
+
+                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')",
+                        new ValueCallback<String>() {
+                            @Override
+                            public void onReceiveValue(String value) {
+                            }
+                        });
+
+            }
+        });
+
+        if (type == 0) {
+            topBar.n("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.n("用户协议");
+            loadUserAgreement();
+        }
+
+        topBar.j().setOnClickListener(this::onBackClick);
+    }
+}

@@ -1,0 +1,83 @@
+package com.evbenix.eisb.uzi.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d.d_2;
+import com.evbenix.eisb.uzi.ad.AdActivity;
+import com.evbenix.eisb.uzi.adapter.SelectBgAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+import pocket.wallpaper.theme.R;
+
+/**
+ * Lets the user pick one bundled background and returns its resource id to the caller.
+ */
+public class SelectBgActivity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    RecyclerView list;
+
+    private SelectBgAdapter adapter;
+
+    /**
+     * Boxed Integer so that Arrays.asList yields a List<Integer> for the adapter.
+     */
+    private Integer[] imageResIds = {R.mipmap.fs0, R.mipmap.fs1,
+            R.mipmap.fs2, R.mipmap.fs3, R.mipmap.fs4, R.mipmap.fs5,
+            R.mipmap.fs6, R.mipmap.fs7, R.mipmap.fs8, R.mipmap.fs9,
+            R.mipmap.fs10, R.mipmap.fs11, R.mipmap.fs12, R.mipmap.fs13,
+            R.mipmap.fs14, R.mipmap.fs15, R.mipmap.fs16, R.mipmap.fs17,
+            R.mipmap.fs1, R.mipmap.fs19};
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    public static void start(Activity activity) {
+        // The caller's onActivityResult must check request code 103.
+        activity.startActivityForResult(
+                new Intent(activity, SelectBgActivity.class), 103);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_select_bg;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.n("选择背景");
+        topBar.j().setOnClickListener(this::onBackClick);
+        adapter = new SelectBgAdapter(Arrays.asList(imageResIds));
+        adapter.U(new d_2() {
+            @Override
+            public void c(@NonNull BaseQuickAdapter<?, ?> adapter,
+                             @NonNull View view,
+                             int position) {
+                Intent intent = new Intent();
+                // The result travels under the key "imgResId" as an Integer. The value -1 is
+                // Activity.RESULT_OK.
+                intent.putExtra("imgResId", (Serializable) SelectBgActivity.this.adapter.getItem(position));
+                setResult(-1, intent);
+                finish();
+            }
+        });
+        list.setLayoutManager(
+                new StaggeredGridLayoutManager(2,
+                        StaggeredGridLayoutManager.VERTICAL));
+        list.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evbenix.eisb.uzi.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import pocket.wallpaper.theme.R;
+
+/**
+ * The layout activity_select_bg must hold R.id.topbar and R.id.list with these view types.
+ */
+public class SelectBgActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public SelectBgActivity_ViewBinding(SelectBgActivity target, View source) {
+        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evbenix.eisb.uzi.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import pocket.wallpaper.theme.R;
+
+/**
+ * Binds each string item into the img view of item_home_adapter. The data list may be null, as
+ * annotated.
+ */
+public class HomeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public HomeAdapter(@Nullable List<String> data) {
+        super(R.layout.item_home_adapter, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
+        b.t(getContext()).q(item).P(R.mipmap.ic_empty).p0((ImageView) helper.findView(R.id.img));
+    }
+}

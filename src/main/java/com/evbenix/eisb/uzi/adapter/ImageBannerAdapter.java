@@ -1,0 +1,56 @@
+package com.evbenix.eisb.uzi.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b;
+import com.bumptech.glide.load.q.d.i;
+import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.o.f_2;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+import pocket.wallpaper.theme.R;
+
+/**
+ * Banner pages are built in code with no layout file. Each string item goes into a full-size,
+ * center-cropped ImageView.
+ */
+public class ImageBannerAdapter extends BannerAdapter<String, ImageBannerAdapter.BannerViewHolder> {
+
+    public ImageBannerAdapter(List<String> datas) {
+        super(datas);
+    }
+
+
+    @Override
+    public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        ImageView imageView = new ImageView(parent.getContext());
+        // Pages must fill the banner, so both sides are MATCH_PARENT.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new BannerViewHolder(imageView);
+    }
+
+    class BannerViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView imageView;
+
+        public BannerViewHolder(@NonNull View view) {
+            super(view);
+            // The item view is the ImageView itself, so this cast holds for every view made in
+            // onCreateHolder.
+            this.imageView = (ImageView) view;
+        }
+    }
+
+    @Override
+    public void onBindView(BannerViewHolder holder, String data, int position, int size) {
+        b.u(holder.itemView).q(data).P(R.mipmap.ic_empty).a(new f_2().c0(new i(), new y(25))).p0(holder.imageView);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evbenix.eisb.uzi.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import pocket.wallpaper.theme.R;
+
+/**
+ * Same binding as HomeAdapter but with item_more_adapter, so that layout also needs an ImageView
+ * with id img.
+ */
+public class MoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public MoreAdapter(@Nullable List<String> data) {
+        super(R.layout.item_more_adapter, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
+        b.t(getContext()).q(item).P(R.mipmap.ic_empty).p0((ImageView) helper.findView(R.id.img));
+    }
+}

@@ -1,0 +1,114 @@
+package com.evbenix.eisb.uzi.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evbenix.eisb.uzi.activity.ImageDetailsActivity;
+import com.evbenix.eisb.uzi.ad.AdFragment;
+import com.evbenix.eisb.uzi.adapter.HomeAdapter;
+import com.evbenix.eisb.uzi.adapter.ImageBannerAdapter;
+import com.evbenix.eisb.uzi.data.ImageCatalog;
+import com.evbenix.eisb.uzi.decoration.GridSpaceItemDecoration;
+import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.transformer.AlphaPageTransformer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pocket.wallpaper.theme.R;
+
+/**
+ * Home tab with a banner and a two-column image grid. A tap in either one shows an interstitial
+ * first; the detail screen opens later, in onVisible.
+ */
+public class HomeFrament extends AdFragment {
+
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    RecyclerView rv;
+    @BindView
+    FrameLayout fl;
+    @BindView
+    Banner banner;
+
+    private HomeAdapter adapter;
+    /**
+     * -1 means no tap is pending. Any other value is a position in imageUrls, to be opened the
+     * next time the fragment becomes visible.
+     */
+    private int clickedIndex = -1;              // 用于存储点击的索引
+    private List<String> imageUrls = new ArrayList<>();
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_ui;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.n("首页");
+        showFeedAd(fl);
+        // Takes 40 items, indices 40 to 79. subList throws if the category has fewer than 80
+        // entries.
+        List<String> images = ImageCatalog.getImagesByCategory("其他").subList(40, 80);
+        ImageBannerAdapter bannerAdapter = new ImageBannerAdapter(images);
+        banner.setAdapter(bannerAdapter);
+        banner.setBannerGalleryEffect(20, 20);
+        banner.addPageTransformer(new AlphaPageTransformer());
+        bannerAdapter.setOnBannerListener(new OnBannerListener<String>() {
+            @Override
+            public void OnBannerClick(String data, int position) {
+                // The banner and the grid feed different lists, so the list is stored together
+                // with the position. The position alone would not say which list it indexes.
+                imageUrls = images;
+                clickedIndex = position;
+                showInterstitialAd();
+            }
+        });
+
+        // Takes 60 items, indices 100 to 159, so the category needs at least 160 entries.
+        List<String> list = ImageCatalog.getImagesByCategory("其他").subList(100, 160);
+        rv.setLayoutManager(new GridLayoutManager(context, 2));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
+        this.adapter = new HomeAdapter(list);
+        rv.setAdapter(this.adapter);
+        this.adapter.U((adapter, view, position) -> onItemClick(list, adapter, view, position));
+    }
+
+    private void onItemClick(List<String> list, BaseQuickAdapter adapter, View view, int position) {
+        clickedIndex = position;
+        imageUrls = list;
+        showInterstitialAd();
+    }
+
+    @Override
+    protected void onVisible() {
+        // The pending tap is handled through the top bar's message queue, not run directly inside
+        // onVisible.
+        topbar.post(() -> {
+            openClickedImage();
+        });
+    }
+
+    private void openClickedImage() {
+        if (clickedIndex != -1) {
+            // Passes its own ArrayList copy, not the subList view.
+            ArrayList<String> cloneList = new ArrayList<>(imageUrls);
+            ImageDetailsActivity.Companion.start(context, clickedIndex, cloneList);
+        }
+        // Reset on every call, so a later visibility change does not reopen the same image.
+        clickedIndex = -1;
+    }
+
+}

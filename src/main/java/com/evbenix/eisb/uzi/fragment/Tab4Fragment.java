@@ -1,0 +1,66 @@
+package com.evbenix.eisb.uzi.fragment;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.evbenix.eisb.uzi.ad.AdFragment;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.l;
+import com.quexin.pickmedialib.m;
+
+import pocket.wallpaper.theme.R;
+
+/**
+ * Quotes tab with a top-bar button that opens the media picker.
+ */
+public class Tab4Fragment extends AdFragment {
+
+
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    RecyclerView list;
+    private ActivityResultLauncher<l> pickMediaLauncher;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab4;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.n("语录");
+        View rightBtn = topbar.l("选择", R.id.topbar_right_btn);
+        rightBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                l parameter = new l();
+                parameter.h();
+                parameter.i(1);
+                // pickMediaLauncher is assigned further down in initView. A click can only come
+                // after initView returns, so the field is set by then.
+                pickMediaLauncher.launch(parameter);
+            }
+        });
+        pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<m>() {
+            @Override
+            public void onActivityResult(m result) {
+                result.d();
+            }
+        });
+    }
+
+    /**
+     * Nothing is stored on this tab, so there is nothing to handle on becoming visible.
+     */
+    @Override
+    protected void onVisible() {
+
+    }
+}
