@@ -1,5 +1,6 @@
 package com.evbenix.eisb.uzi.fragment;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.evbenix.eisb.uzi.activity.SimplePlayer;
 import com.evbenix.eisb.uzi.ad.AdFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -51,7 +53,12 @@ public class Tab4Fragment extends AdFragment {
         pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<m>() {
             @Override
             public void onActivityResult(m result) {
-                result.d();
+                if (result.d()) {
+                    Intent intent = new Intent(context, SimplePlayer.class);
+                    intent.putExtra("title", result.getName());
+                    intent.putExtra("rawId", result.getPath());
+                    startActivity(intent);
+                }
             }
         });
     }

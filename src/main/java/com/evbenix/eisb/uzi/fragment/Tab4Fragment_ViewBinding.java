@@ -1,0 +1,26 @@
+package com.evbenix.eisb.uzi.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import pocket.wallpaper.theme.R;
+
+public class Tab4Fragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}
