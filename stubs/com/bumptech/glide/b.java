@@ -1,5 +1,6 @@
 // Stand-in for Glide's short entry names, handing on to the real Glide: t/u pick the request
 // manager, q/p start a load, P sets the placeholder, a applies options, p0 loads into a view.
+// Resource ids go to Glide as drawables: its own id decoding needs appcompat, which the app lacks.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -11,17 +12,19 @@ import com.bumptech.glide.o.f_2;
 
 public final class b {
     private final RequestManager manager;
+    private final Context context;
 
-    private b(RequestManager manager) {
+    private b(RequestManager manager, Context context) {
         this.manager = manager;
+        this.context = context;
     }
 
     public static b t(Context context) {
-        return new b(Glide.with(context));
+        return new b(Glide.with(context), context);
     }
 
     public static b u(View view) {
-        return new b(Glide.with(view));
+        return new b(Glide.with(view), view.getContext());
     }
 
     public Request q(String url) {
@@ -29,10 +32,10 @@ public final class b {
     }
 
     public Request p(Integer resId) {
-        return new Request(manager.load(resId));
+        return new Request(manager.load(context.getDrawable(resId)));
     }
 
-    public static final class Request {
+    public final class Request {
         private RequestBuilder<Drawable> builder;
 
         Request(RequestBuilder<Drawable> builder) {
@@ -40,7 +43,8 @@ public final class b {
         }
 
         public Request P(int placeholder) {
-            builder = builder.placeholder(placeholder).error(placeholder);
+            Drawable drawable = context.getDrawable(placeholder);
+            builder = builder.placeholder(drawable).error(drawable);
             return this;
         }
 

@@ -3,8 +3,6 @@ package com.evbenix.eisb.uzi;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evbenix.eisb.uzi.activity.StartActivity;
 
@@ -26,20 +24,8 @@ public class StartExample {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View screen = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                 : activity.getWindow().getDecorView();
-        StringBuilder out = new StringBuilder("activity: " + activity.getClass().getSimpleName()
-                + (dialog != null && dialog.isShowing() ? " (dialog showing)" : "") + "\n");
-        texts(screen, out);
-        System.out.print(out);
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        System.out.println("activity: " + activity.getClass().getSimpleName()
+                + (dialog != null && dialog.isShowing() ? " (dialog showing)" : ""));
+        Robo.texts(screen).forEach(text -> System.out.println("  " + text));
     }
 }
