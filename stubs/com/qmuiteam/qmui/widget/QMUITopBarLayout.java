@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -46,7 +45,8 @@ public class QMUITopBarLayout extends RelativeLayout {
     }
 
     public ImageButton j() {
-        ImageButton back = button(android.R.drawable.ic_menu_revert, View.generateViewId());
+        ImageButton back = button(android.R.drawable.ic_menu_revert,
+                getResources().getIdentifier("qmui_topbar_item_left_back", "id", getContext().getPackageName()));
         addView(back, rule(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT), ALIGN_PARENT_START));
         return back;
     }
