@@ -11,16 +11,12 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.bumptech.glide.Glide;
 import com.evbenix.eisb.uzi.activity.LauncherActivity;
 import com.evbenix.eisb.uzi.activity.SimplePlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -28,19 +24,12 @@ import org.robolectric.shadows.util.DataSource;
 
 import pocket.wallpaper.theme.R;
 
-@RunWith(RobolectricTestRunner.class)
-public class MediaTest {
+public class MediaTest extends Robo {
     private static final Uri VIDEO = Uri.parse("file:///sdcard/Movies/trip.mp4");
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-    }
 
     @Test
     public void aPickedVideoOpensThePlayerAndCancellingOpensNothing() {
-        LauncherActivity launcher = Robo.launcher();
-        Robo.tap(launcher.findViewById(R.id.tab_bar), "语录");
+        LauncherActivity launcher = launcher("语录");
         Intent player = pick(launcher, new Intent().setData(VIDEO));
         assertEquals("trip.mp4", player.getStringExtra("title"));
         assertEquals(VIDEO.toString(), player.getStringExtra("rawId"));
@@ -50,24 +39,21 @@ public class MediaTest {
 
     @Test
     public void thePlayerPlaysAndBackLeavesFullScreenFirst() {
-        LauncherActivity launcher = Robo.launcher();
-        Robo.tap(launcher.findViewById(R.id.tab_bar), "语录");
-        Intent intent = pick(launcher, new Intent().setData(VIDEO));
+        Intent intent = pick(launcher("语录"), new Intent().setData(VIDEO));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), VIDEO, null),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
         ActivityController<SimplePlayer> controller = Robolectric.buildActivity(SimplePlayer.class, intent).setup();
         SimplePlayer activity = controller.get();
-        Robo.idle();
-        assertEquals(2, Robo.texts(activity.getWindow().getDecorView()).stream().filter("trip.mp4"::equals).count());
+        idle();
+        assertEquals(2, texts(activity.getWindow().getDecorView()).stream().filter("trip.mp4"::equals).count());
         NiceVideoPlayer videoPlayer = activity.findViewById(R.id.video_player);
         MediaPlayer mediaPlayer = videoPlayer.getMediaPlayer();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mediaPlayer).getState());
 
-        Robo.tap(videoPlayer, "全屏");
+        tap(videoPlayer, "全屏");
         assertTrue(videoPlayer.e());
         activity.onBackPressed();
-        assertFalse(videoPlayer.e());
-        assertFalse(activity.isFinishing());
+        assertFalse(videoPlayer.e() || activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         controller.destroy();
@@ -75,11 +61,10 @@ public class MediaTest {
     }
 
     private static Intent pick(LauncherActivity launcher, Intent picked) {
-        Robo.tap(launcher.findViewById(R.id.tab_bar).getRootView(), "选择");
+        tap(launcher.findViewById(R.id.container), "选择");
         Intent request = shadowOf(launcher).getNextStartedActivity();
         assertEquals("video/*", request.getType());
         shadowOf(launcher).receiveResult(request, picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picked);
-        Robo.idle();
-        return picked == null ? null : Robo.started(launcher, SimplePlayer.class);
+        return picked == null ? null : started(launcher, SimplePlayer.class);
     }
 }

@@ -12,33 +12,44 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 import com.evbenix.eisb.uzi.activity.LauncherActivity;
 import com.evbenix.eisb.uzi.activity.StartActivity;
 
+import org.junit.After;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Test helpers: the app's start with the privacy choice made, taps by visible text, started screens.
- */
-final class Robo {
-    private Robo() {
+import pocket.wallpaper.theme.R;
+
+/** Base of the tests: the app's start with the privacy choice made, taps, started screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Robo {
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
     }
 
-    static LauncherActivity launcher() {
+    static LauncherActivity launcher(String tab) {
         RuntimeEnvironment.getApplication().getSharedPreferences("privacy", Context.MODE_PRIVATE)
                 .edit().putBoolean("privacy_agreed", true).commit();
-        return next(Robolectric.buildActivity(StartActivity.class).setup().get(), LauncherActivity.class);
+        LauncherActivity launcher = next(Robolectric.buildActivity(StartActivity.class).setup().get(), LauncherActivity.class);
+        tap(launcher.findViewById(R.id.tab_bar), tab);
+        return launcher;
     }
 
-    /** Asserts that from started cls next, then builds that screen from its intent. */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
     }
 
+    /** The screen that from started last, which must be cls. */
     static Intent started(Activity from, Class<?> cls) {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -62,6 +73,12 @@ final class Robo {
         throw new AssertionError("no visible " + text);
     }
 
+    static void tapItem(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        idle();
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         for (View view : views(root)) {
@@ -73,13 +90,11 @@ final class Robo {
     }
 
     private static List<View> views(View root) {
-        List<View> views = new ArrayList<>();
-        views.add(root);
+        List<View> views = new ArrayList<>(List.of(root));
         for (int i = 0; i < views.size(); i++) {
             if (views.get(i) instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) views.get(i);
-                for (int j = 0; j < group.getChildCount(); j++) {
-                    views.add(group.getChildAt(j));
+                for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                    views.add(((ViewGroup) views.get(i)).getChildAt(j));
                 }
             }
         }

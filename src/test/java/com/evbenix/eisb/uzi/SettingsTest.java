@@ -7,53 +7,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.evbenix.eisb.uzi.activity.FeedbackActivity;
 import com.evbenix.eisb.uzi.activity.LauncherActivity;
 import com.evbenix.eisb.uzi.activity.PrivacyActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.List;
 import java.util.Map;
 
 import pocket.wallpaper.theme.R;
 import policyserver.PolicyServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-        System.clearProperty("api.base");
-    }
-
+public class SettingsTest extends Robo {
     @Test
     public void theRecommendationSwitchIsStoredAndTheRowsOpenTheirScreens() {
-        LauncherActivity launcher = settings();
+        LauncherActivity launcher = launcher("我的");
         assertEquals(R.mipmap.icon_set_notice_open, noticeIcon(launcher));
         launcher.findViewById(R.id.qib_user_notice).performClick();
         assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.icon_set_notice_close, noticeIcon(launcher));
-        assertEquals(R.mipmap.icon_set_notice_close, noticeIcon(settings()));
-        assertTrue(Robo.texts(launcher.findViewById(R.id.tv_provider)).contains("粤ICP备00000000号-1"));
+        assertEquals(R.mipmap.icon_set_notice_close, noticeIcon(launcher("我的"))); // after a restart
+        assertEquals(List.of("粤ICP备00000000号-1"), texts(launcher.findViewById(R.id.tv_provider)));
 
-        Robo.tap(launcher.getWindow().getDecorView(), "意见反馈");
-        Robo.started(launcher, FeedbackActivity.class);
-        Robo.tap(launcher.getWindow().getDecorView(), "隐私政策");
-        assertEquals(0, Robo.started(launcher, PrivacyActivity.class).getIntExtra("type", -1));
-        Robo.tap(launcher.getWindow().getDecorView(), "用户协议");
-        assertEquals(1, Robo.started(launcher, PrivacyActivity.class).getIntExtra("type", -1));
+        tap(launcher.findViewById(R.id.container), "意见反馈");
+        started(launcher, FeedbackActivity.class);
+        tap(launcher.findViewById(R.id.container), "隐私政策");
+        assertEquals(0, started(launcher, PrivacyActivity.class).getIntExtra("type", -1));
+        tap(launcher.findViewById(R.id.container), "用户协议");
+        assertEquals(1, started(launcher, PrivacyActivity.class).getIntExtra("type", -1));
     }
 
     @Test
@@ -62,40 +52,41 @@ public class SettingsTest {
         System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         try {
             assertEquals("https://policy.example/m/p.html", policyPage("隐私政策"));
-            // not in the server's table: another code
-            assertEquals("file:///android_asset/user_agreement.html", policyPage("用户协议"));
+            assertEquals("file:///android_asset/user_agreement.html", policyPage("用户协议")); // code 404
+            server.stop(0);
+            assertEquals("file:///android_asset/privacy_policy.html", policyPage("隐私政策")); // no server
         } finally {
             server.stop(0);
+            System.clearProperty("api.base");
         }
-        assertEquals("file:///android_asset/privacy_policy.html", policyPage("隐私政策"));
     }
 
     @Test
     public void feedbackRefusesAnEmptyText() {
-        LauncherActivity launcher = settings();
-        Robo.tap(launcher.getWindow().getDecorView(), "意见反馈");
-        FeedbackActivity feedback = Robo.next(launcher, FeedbackActivity.class);
-        Robo.tap(feedback.getWindow().getDecorView(), "提交");
+        LauncherActivity launcher = launcher("我的");
+        tap(launcher.findViewById(R.id.container), "意见反馈");
+        FeedbackActivity feedback = next(launcher, FeedbackActivity.class);
+        tap(feedback.getWindow().getDecorView(), "提交");
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
-        ((android.widget.EditText) feedback.findViewById(R.id.et_content)).setText("壁纸很好看");
-        Robo.tap(feedback.getWindow().getDecorView(), "提交");
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("壁纸很好看");
+        tap(feedback.getWindow().getDecorView(), "提交");
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
     }
 
     private static String policyPage(String row) throws InterruptedException {
-        LauncherActivity launcher = settings();
-        Robo.tap(launcher.getWindow().getDecorView(), row);
+        LauncherActivity launcher = launcher("我的");
+        tap(launcher.findViewById(R.id.container), row);
         ShadowDialog.reset();
-        PrivacyActivity privacy = Robo.next(launcher, PrivacyActivity.class);
+        PrivacyActivity privacy = next(launcher, PrivacyActivity.class);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof ProgressDialog);
         WebView webView = privacy.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(webView);
         for (int i = 0; i < 100 && shadow.getLastLoadedUrl() == null; i++) {
             Thread.sleep(50);
-            Robo.idle();
+            idle();
         }
         assertFalse(loading.isShowing());
         shadow.getWebViewClient().onPageFinished(webView, shadow.getLastLoadedUrl());
@@ -105,14 +96,7 @@ public class SettingsTest {
         return shadow.getLastLoadedUrl();
     }
 
-    private static LauncherActivity settings() {
-        LauncherActivity launcher = Robo.launcher();
-        Robo.tap(launcher.findViewById(R.id.tab_bar), "我的");
-        return launcher;
-    }
-
     private static int noticeIcon(LauncherActivity launcher) {
-        View icon = launcher.findViewById(R.id.qib_user_notice);
-        return shadowOf(((ImageView) icon).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageView) launcher.findViewById(R.id.qib_user_notice)).getDrawable()).getCreatedFromResId();
     }
 }
