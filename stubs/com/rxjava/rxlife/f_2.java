@@ -20,24 +20,24 @@ public final class f_2<T> {
     }
 
     public void a(a<T> observer) {
-        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            Runnable delivery;
             try {
                 T value = call.execute();
-                delivery = () -> {
+                deliver(() -> {
                     observer.e(value);
                     observer.b();
-                };
+                });
             } catch (Exception e) {
-                delivery = () -> observer.onError(e);
+                deliver(() -> observer.onError(e));
             }
-            Runnable deliver = delivery;
-            main.post(() -> {
-                if (scope.owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-                    deliver.run();
-                }
-            });
         }, "rxhttp").start();
+    }
+
+    private void deliver(Runnable delivery) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (scope.owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                delivery.run();
+            }
+        });
     }
 }

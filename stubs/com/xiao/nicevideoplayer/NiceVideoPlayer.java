@@ -36,7 +36,6 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public void setController(TxVideoPlayerController controller) {
         controller.player = this;
-        removeView(controller);
         addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -73,12 +72,8 @@ public class NiceVideoPlayer extends FrameLayout {
         return fullScreen;
     }
 
-    public boolean a() {
-        if (!fullScreen) {
-            return false;
-        }
+    public void a() {
         fullScreen = false;
         ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        return true;
     }
 }
