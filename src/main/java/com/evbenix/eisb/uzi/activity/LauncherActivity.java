@@ -41,9 +41,6 @@ public class LauncherActivity extends BaseActivity {
                 fragments[i] = newTab(i);
                 transaction.add(R.id.container, fragments[i], TITLES[i]);
             }
-            if (i != 0) {
-                transaction.hide(fragments[i]);
-            }
             tabs[i] = new TextView(this);
             tabs[i].setText(TITLES[i]);
             tabs[i].setGravity(Gravity.CENTER);
