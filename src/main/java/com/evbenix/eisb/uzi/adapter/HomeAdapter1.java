@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evbenix.eisb.uzi.entity.DataModel;
@@ -17,7 +17,7 @@ import pocket.wallpaper.theme.R;
 public class HomeAdapter1 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
-        b.t(getContext()).q(item.image).p0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.image).into((ImageView) helper.findView(R.id.img));
     }
 
     /**

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.q.d.i;
-import com.bumptech.glide.load.q.d.y;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -51,6 +51,6 @@ public class ImageBannerAdapter extends BannerAdapter<String, ImageBannerAdapter
 
     @Override
     public void onBindView(BannerViewHolder holder, String data, int position, int size) {
-        b.u(holder.itemView).q(data).P(R.mipmap.ic_empty).a(new f_2().c0(new i(), new y(25))).p0(holder.imageView);
+        Glide.with(holder.itemView).load(data).placeholder(R.mipmap.ic_empty).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(25))).into(holder.imageView);
     }
 }

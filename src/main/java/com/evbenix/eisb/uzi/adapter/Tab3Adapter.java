@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -25,7 +25,7 @@ public class Tab3Adapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Integer item) {
-        b.t(getContext()).p(item).p0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item).into((ImageView) helper.findView(R.id.img));
     }
 
 }
