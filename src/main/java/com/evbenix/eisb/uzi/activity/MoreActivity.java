@@ -72,31 +72,31 @@ public class MoreActivity extends AdActivity {
                 // the list on screen. Position 0 here is catalog entry 20.
                 imageUrls = ImageCatalog.getImageUrls("美女")
                         .subList(20, 100);
-                adapter.Q(imageUrls);
+                adapter.setList(imageUrls);
                 break;
             case 2:
                 topbar.n("动漫壁纸");
                 imageUrls = ImageCatalog.getImageUrls("动漫")
                         .subList(20, 100);
-                adapter.Q(imageUrls);
+                adapter.setList(imageUrls);
                 break;
             case 3:
                 topbar.n("美景壁纸");
                 imageUrls = ImageCatalog.getImageUrls("风景")
                         .subList(100, 150);
-                adapter.Q(imageUrls);
+                adapter.setList(imageUrls);
                 break;
             case 4:
                 topbar.n("科技壁纸");
                 imageUrls = ImageCatalog.getImageUrls("汽车")
                         .subList(20, 100);
-                adapter.Q(imageUrls);
+                adapter.setList(imageUrls);
                 break;
         }
 
         // The handler reads imageUrls only at click time, so it sees the list chosen by the
         // switch.
-        adapter.U((adapter, view, position) -> onItemClick(adapter,
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter,
                 view,
                 position));
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbenix.eisb.uzi.ad.AdActivity;
 import com.evbenix.eisb.uzi.adapter.SelectBgAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -62,9 +62,9 @@ public class SelectBgActivity extends AdActivity {
         topBar.n("选择背景");
         topBar.j().setOnClickListener(this::onBackClick);
         adapter = new SelectBgAdapter(Arrays.asList(imageResIds));
-        adapter.U(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull BaseQuickAdapter<?, ?> adapter,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                              @NonNull View view,
                              int position) {
                 Intent intent = new Intent();

@@ -83,7 +83,7 @@ public class HomeFrament extends AdFragment {
         rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
         this.adapter = new HomeAdapter(list);
         rv.setAdapter(this.adapter);
-        this.adapter.U((adapter, view, position) -> onItemClick(list, adapter, view, position));
+        this.adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(list, adapter, view, position));
     }
 
     private void onItemClick(List<String> list, BaseQuickAdapter adapter, View view, int position) {

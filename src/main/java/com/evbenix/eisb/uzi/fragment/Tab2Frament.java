@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbenix.eisb.uzi.activity.ImageDetailsActivity;
 import com.evbenix.eisb.uzi.activity.MoreActivity;
 import com.evbenix.eisb.uzi.ad.AdFragment;
@@ -101,9 +101,9 @@ public class Tab2Frament extends AdFragment {
 
         adapter = new MoreAdapter(imageUrls);
         rv.setAdapter(adapter);
-        adapter.U(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Only the position is kept. imageUrls is set once at construction, so the list
                 // does not need saving.
                 imageIndex = position;

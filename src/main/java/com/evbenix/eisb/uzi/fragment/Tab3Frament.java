@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evbenix.eisb.uzi.activity.WhiteBoardActivity;
 import com.evbenix.eisb.uzi.ad.AdFragment;
 import com.evbenix.eisb.uzi.adapter.Tab3Adapter;
@@ -86,9 +86,9 @@ public class Tab3Frament extends AdFragment {
         rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
         adapter = new Tab3Adapter(list);
         rv.setAdapter(adapter);
-        adapter.U(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Reads from the adapter field, which holds the Integer list built above; hence
                 // the cast.
                 selectedResId = (Integer) adapter.getItem(i);
