@@ -25,9 +25,9 @@ import pocket.wallpaper.theme.R;
  * title. A missing extra or a value outside 1 to 4 keeps the default list.
  */
 public class MoreActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private MoreAdapter adapter;
     private List<String> imageUrls;

@@ -29,9 +29,9 @@ import pocket.wallpaper.theme.R;
  * code 200 loads a remote page; anything else loads a bundled asset.
  */
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     /**

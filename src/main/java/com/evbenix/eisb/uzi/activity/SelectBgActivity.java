@@ -25,9 +25,9 @@ import pocket.wallpaper.theme.R;
  * Lets the user pick one bundled background and returns its resource id to the caller.
  */
 public class SelectBgActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private SelectBgAdapter adapter;

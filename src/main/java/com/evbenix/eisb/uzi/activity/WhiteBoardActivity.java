@@ -36,35 +36,35 @@ import pocket.wallpaper.theme.R;
  * "imgResId" extra, when given, is the background.
  */
 public class WhiteBoardActivity extends AdActivity implements SketchAdapter.SketchCallback {
-    @BindView
+    @BindView(R.id.sketch_view)
     SketchView mSketchView;
-    @BindView
+    @BindView(R.id.contentView)
     View drawContentView;
-    @BindView
+    @BindView(R.id.controlLayout)
     View controlLayout;
-    @BindView
+    @BindView(R.id.btn_stroke)
     ImageView btn_stroke;
-    @BindView
+    @BindView(R.id.btn_eraser)
     ImageView btn_eraser;
-    @BindView
+    @BindView(R.id.btn_undo)
     ImageView btn_undo;
-    @BindView
+    @BindView(R.id.btn_redo)
     ImageView btn_redo;
-    @BindView
+    @BindView(R.id.btn_photo)
     ImageView btn_photo;
-    @BindView
+    @BindView(R.id.btn_background)
     ImageView btn_background;
-    @BindView
+    @BindView(R.id.btn_save)
     ImageView btn_save;
-    @BindView
+    @BindView(R.id.btn_empty)
     ImageView btn_empty;
-    @BindView
+    @BindView(R.id.btn_drag)
     ImageView btn_drag;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.back_icon)
     ImageView back_icon;
-    @BindView
+    @BindView(R.id.sketch_data_gv)
     GridView sketchGV;
 
     private final List<SketchPage> pages = new ArrayList<>();

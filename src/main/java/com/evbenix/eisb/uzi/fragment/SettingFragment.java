@@ -21,13 +21,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import pocket.wallpaper.theme.R;
 
 public class SettingFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.tv_provider)
     TextView tvProvider;
 
     /**
@@ -62,7 +62,7 @@ public class SettingFragment extends AdFragment {
     /**
      * One handler for the four ids wired in the binding class. Any other id does nothing.
      */
-    @OnClick
+    @OnClick({R.id.qib_user_notice, R.id.qib_advice, R.id.qib_private, R.id.qib_user})
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.qib_user_notice:

@@ -36,27 +36,27 @@ import pocket.wallpaper.theme.R;
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.title1)
     TextView title1;
-    @BindView
+    @BindView(R.id.title2)
     TextView title2;
-    @BindView
+    @BindView(R.id.title3)
     TextView title3;
-    @BindView
+    @BindView(R.id.title4)
     TextView title4;
-    @BindView
+    @BindView(R.id.img1)
     QMUIRadiusImageView2 img1;
-    @BindView
+    @BindView(R.id.img2)
     QMUIRadiusImageView2 img2;
-    @BindView
+    @BindView(R.id.img3)
     QMUIRadiusImageView2 img3;
-    @BindView
+    @BindView(R.id.img4)
     QMUIRadiusImageView2 img4;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private MoreAdapter adapter;
@@ -136,7 +136,7 @@ public class Tab2Frament extends AdFragment {
         imageIndex = -1;
     }
 
-    @OnClick
+    @OnClick({R.id.img1, R.id.img2, R.id.img3, R.id.img4})
     public void onClick(View v) {
         // An id with no case leaves moreType unchanged, but the interstitial still shows below.
         switch (v.getId()) {

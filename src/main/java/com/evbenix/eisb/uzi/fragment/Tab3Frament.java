@@ -30,13 +30,13 @@ import pocket.wallpaper.theme.R;
  * interstitial.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.draw_btn)
     QMUIAlphaImageButton draw_btn;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private Tab3Adapter adapter;

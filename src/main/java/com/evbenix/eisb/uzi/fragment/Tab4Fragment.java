@@ -24,9 +24,9 @@ import pocket.wallpaper.theme.R;
 public class Tab4Fragment extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private ActivityResultLauncher<l> pickMediaLauncher;
 
