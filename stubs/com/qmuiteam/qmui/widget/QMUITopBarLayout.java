@@ -1,5 +1,5 @@
-// Stand-in for QMUI's QMUITopBarLayout: a coloured bar with a centred title, a back button on the
-// left and buttons on the right. n: title, j: back button, k: image button, l: text button.
+// Stand-in for QMUI's QMUITopBarLayout: a coloured bar with a centred title, image buttons (the
+// back button among them) on the left and text buttons on the right.
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class QMUITopBarLayout extends RelativeLayout {
     private final TextView title;
@@ -23,7 +23,7 @@ public class QMUITopBarLayout extends RelativeLayout {
     public QMUITopBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFF2D3A8C);
-        setMinimumHeight(e_2.a(context, 48));
+        setMinimumHeight(QMUIDisplayHelper.dp2px(context, 48));
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -39,36 +39,35 @@ public class QMUITopBarLayout extends RelativeLayout {
         return params;
     }
 
-    public TextView n(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }
 
-    public ImageButton j() {
-        ImageButton back = button(android.R.drawable.ic_menu_revert,
+    public QMUIAlphaImageButton addLeftBackImageButton() {
+        return addLeftImageButton(android.R.drawable.ic_menu_revert,
                 getResources().getIdentifier("qmui_topbar_item_left_back", "id", getContext().getPackageName()));
-        addView(back, rule(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT), ALIGN_PARENT_START));
-        return back;
     }
 
-    public ImageButton k(int drawableRes, int id) {
-        ImageButton button = button(drawableRes, id);
-        right.addView(button, e_2.a(getContext(), 40), e_2.a(getContext(), 40));
+    public QMUIAlphaImageButton addLeftImageButton(int drawableResId, int viewId) {
+        QMUIAlphaImageButton button = button(drawableResId, viewId);
+        int size = QMUIDisplayHelper.dp2px(getContext(), 40);
+        addView(button, rule(new LayoutParams(size, size), ALIGN_PARENT_START));
         return button;
     }
 
-    public Button l(String text, int id) {
+    public Button addRightTextButton(String buttonText, int viewId) {
         Button button = new Button(getContext());
-        button.setId(id);
-        button.setText(text);
+        button.setId(viewId);
+        button.setText(buttonText);
         button.setTextColor(Color.WHITE);
         button.setBackgroundColor(Color.TRANSPARENT);
         right.addView(button);
         return button;
     }
 
-    private ImageButton button(int drawableRes, int id) {
-        ImageButton button = new QMUIAlphaImageButton(getContext());
+    private QMUIAlphaImageButton button(int drawableRes, int id) {
+        QMUIAlphaImageButton button = new QMUIAlphaImageButton(getContext());
         button.setId(id);
         button.setImageResource(drawableRes);
         button.setScaleType(ImageButton.ScaleType.CENTER_INSIDE);

@@ -12,7 +12,7 @@ import com.evbenix.eisb.uzi.ad.AdActivity;
 import com.evbenix.eisb.uzi.adapter.MoreAdapter;
 import com.evbenix.eisb.uzi.data.ImageCatalog;
 import com.evbenix.eisb.uzi.decoration.GridSpaceItemDecoration;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -52,12 +52,12 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
 
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
         rv.addItemDecoration(new GridSpaceItemDecoration(
-                2, e_2.a(activity, 15), e_2.a(activity, 12)));
+                2, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 12)));
         // This default slice needs at least 100 catalog entries. Any case in the switch replaces
         // both this field and the adapter data.
         imageUrls = ImageCatalog.getImageUrls("体育")
@@ -67,7 +67,7 @@ public class MoreActivity extends AdActivity {
 
         switch (getIntent().getIntExtra("type", -1)) {
             case 1:
-                topbar.n("美女壁纸");
+                topbar.setTitle("美女壁纸");
                 // The field is reassigned together with the adapter data so that a click passes
                 // the list on screen. Position 0 here is catalog entry 20.
                 imageUrls = ImageCatalog.getImageUrls("美女")
@@ -75,19 +75,19 @@ public class MoreActivity extends AdActivity {
                 adapter.setList(imageUrls);
                 break;
             case 2:
-                topbar.n("动漫壁纸");
+                topbar.setTitle("动漫壁纸");
                 imageUrls = ImageCatalog.getImageUrls("动漫")
                         .subList(20, 100);
                 adapter.setList(imageUrls);
                 break;
             case 3:
-                topbar.n("美景壁纸");
+                topbar.setTitle("美景壁纸");
                 imageUrls = ImageCatalog.getImageUrls("风景")
                         .subList(100, 150);
                 adapter.setList(imageUrls);
                 break;
             case 4:
-                topbar.n("科技壁纸");
+                topbar.setTitle("科技壁纸");
                 imageUrls = ImageCatalog.getImageUrls("汽车")
                         .subList(20, 100);
                 adapter.setList(imageUrls);

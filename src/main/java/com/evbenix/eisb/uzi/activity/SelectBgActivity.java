@@ -59,8 +59,8 @@ public class SelectBgActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("选择背景");
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle("选择背景");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         adapter = new SelectBgAdapter(Arrays.asList(imageResIds));
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -15,7 +15,7 @@ import com.evbenix.eisb.uzi.adapter.HomeAdapter;
 import com.evbenix.eisb.uzi.adapter.ImageBannerAdapter;
 import com.evbenix.eisb.uzi.data.ImageCatalog;
 import com.evbenix.eisb.uzi.decoration.GridSpaceItemDecoration;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -57,7 +57,7 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.n("首页");
+        topbar.setTitle("首页");
         showFeedAd(fl);
         // Takes 40 items, indices 40 to 79. subList throws if the category has fewer than 80
         // entries.
@@ -80,7 +80,7 @@ public class HomeFrament extends AdFragment {
         // Takes 60 items, indices 100 to 159, so the category needs at least 160 entries.
         List<String> list = ImageCatalog.getImagesByCategory("其他").subList(100, 160);
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 10)));
         this.adapter = new HomeAdapter(list);
         rv.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(list, adapter, view, position));

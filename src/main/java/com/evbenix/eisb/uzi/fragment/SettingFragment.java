@@ -43,7 +43,7 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.n("我的").setTextColor(Color.WHITE);
+        topBar.setTitle("我的").setTextColor(Color.WHITE);
 
         // The icon is set from the stored flag every time the view is built, so it matches a
         // setting changed earlier.

@@ -21,7 +21,7 @@ import com.evbenix.eisb.uzi.ad.AdFragment;
 import com.evbenix.eisb.uzi.adapter.MoreAdapter;
 import com.evbenix.eisb.uzi.data.ImageCatalog;
 import com.evbenix.eisb.uzi.decoration.GridSpaceItemDecoration;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -83,7 +83,7 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initView() {
         showFeedAd(fl);
-        topbar.n("壁纸分类");
+        topbar.setTitle("壁纸分类");
         // Titles 1 to 4 line up with img1 to img4 and with moreType 1 to 4.
         title1.setText("美女壁纸");
         title2.setText("动漫壁纸");
@@ -97,7 +97,7 @@ public class Tab2Frament extends AdFragment {
 
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 12)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 12)));
 
         adapter = new MoreAdapter(imageUrls);
         rv.setAdapter(adapter);

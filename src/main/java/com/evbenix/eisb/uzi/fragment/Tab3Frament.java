@@ -17,7 +17,7 @@ import com.evbenix.eisb.uzi.ad.AdFragment;
 import com.evbenix.eisb.uzi.adapter.Tab3Adapter;
 import com.evbenix.eisb.uzi.decoration.GridSpaceItemDecoration;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initView() {
         showFeedAd(fl);
-        topbar.n("绘画工具");
+        topbar.setTitle("绘画工具");
         // This order is the grid order: fs10 to fs19 first, then fs0 to fs9.
         List<Integer> list = new ArrayList<>();
         list.add(R.mipmap.fs10);
@@ -83,7 +83,7 @@ public class Tab3Frament extends AdFragment {
         list.add(R.mipmap.fs8);
         list.add(R.mipmap.fs9);
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 10)));
         adapter = new Tab3Adapter(list);
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -37,8 +37,8 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.n("语录");
-        View rightBtn = topbar.l("选择", R.id.topbar_right_btn);
+        topbar.setTitle("语录");
+        View rightBtn = topbar.addRightTextButton("选择", R.id.topbar_right_btn);
         rightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
