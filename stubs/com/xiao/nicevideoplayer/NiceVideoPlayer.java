@@ -1,5 +1,5 @@
-// Stand-in for NiceVideoPlayer: l(url, headers) sets the source, start() plays it through
-// android.media.MediaPlayer, e() tells whether it is full screen, a() leaves full screen.
+// Stand-in for NiceVideoPlayer: setUp(url, headers) sets the source, start() plays it through
+// android.media.MediaPlayer (TYPE_NATIVE), with a full-screen state.
 // The picture itself is the device's part: no video surface is drawn here.
 package com.xiao.nicevideoplayer;
 
@@ -16,6 +16,8 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
+    public static final int TYPE_NATIVE = 222;
+
     private String url;
     private Map<String, String> headers;
     private MediaPlayer mediaPlayer;
@@ -29,7 +31,7 @@ public class NiceVideoPlayer extends FrameLayout {
         // one engine only: android.media.MediaPlayer
     }
 
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -40,8 +42,8 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void start() {
-        f_2.a().b();
-        f_2.a().current = this;
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+        NiceVideoPlayerManager.instance().current = this;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         try {
@@ -68,11 +70,11 @@ public class NiceVideoPlayer extends FrameLayout {
         ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
-    public void a() {
+    public void exitFullScreen() {
         fullScreen = false;
         ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }

@@ -51,9 +51,9 @@ public class MediaTest extends Robo {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mediaPlayer).getState());
 
         tap(videoPlayer, "全屏");
-        assertTrue(videoPlayer.e());
+        assertTrue(videoPlayer.isFullScreen());
         activity.onBackPressed();
-        assertFalse(videoPlayer.e() || activity.isFinishing());
+        assertFalse(videoPlayer.isFullScreen() || activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         controller.destroy();

@@ -9,7 +9,7 @@ import com.evbenix.eisb.uzi.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import pocket.wallpaper.theme.R;
 
@@ -32,9 +32,9 @@ public class SimplePlayer extends AdActivity {
         topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
 
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         // The source is set before the controller is attached and before start() is called.
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         // 实例化控制器
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title); // 视频标题
@@ -59,15 +59,15 @@ public class SimplePlayer extends AdActivity {
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy().
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void doOnBackPressed() {
-        // While e() reports true, back is consumed by videoPlayer.a() and the screen stays open.
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        // While the player is full screen, back only leaves full screen and the screen stays open.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.doOnBackPressed();
         }
