@@ -14,13 +14,12 @@ import com.evbenix.eisb.uzi.base.BaseActivity;
 import com.evbenix.eisb.uzi.entity.ChannelIdConfig;
 import com.evbenix.eisb.uzi.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import pocket.wallpaper.theme.R;
 
@@ -39,19 +38,19 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        r request = (r) p.n("api/getPolicyInfo");
-        request.d("umengid", "pocket.wallpaper.theme");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "pocket.wallpaper.theme");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel info) {
+                    public void onNext(PolicyInfoModel info) {
                         System.out.println("onNext: " + info);
                         hideLoading();
                         // Any code other than 200 falls back to the bundled file, so the WebView
@@ -75,20 +74,20 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        r request = (r) p.n("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
         // This umengid value is the only request difference from loadPrivacyPolicy.
-        request.d("umengid", "pocket.wallpaper.theme.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        request.add("umengid", "pocket.wallpaper.theme.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel info) {
+                    public void onNext(PolicyInfoModel info) {
                         System.out.println("onNext: " + info);
                         hideLoading();
                         if (info.getCode() == 200) {

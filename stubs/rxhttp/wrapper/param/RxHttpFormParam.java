@@ -1,10 +1,11 @@
-// Stand-in for RxHttp's form request: d adds a field, b names the class the JSON answer becomes;
-// the POST itself runs when the call is subscribed (com.rxjava.rxlife.f_2).
-package h.f.i;
+// Stand-in for RxHttp's form request: add puts a field, asClass gives the Observable that posts the
+// form on an IO thread when subscribed and turns the JSON answer into the class.
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,15 +15,15 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-public class r extends p {
+public class RxHttpFormParam {
     private final String url;
     private final StringBuilder form = new StringBuilder();
 
-    r(String url) {
+    RxHttpFormParam(String url) {
         this.url = url;
     }
 
-    public r d(String key, Object value) {
+    public RxHttpFormParam add(String key, Object value) {
         if (form.length() > 0) {
             form.append('&');
         }
@@ -31,11 +32,11 @@ public class r extends p {
         return this;
     }
 
-    public <T> Call<T> b(Class<T> type) {
-        return new Call<>(this, type);
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.fromCallable(() -> new Gson().fromJson(post(), type)).subscribeOn(Schedulers.io());
     }
 
-    String post() throws IOException {
+    private String post() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setRequestMethod("POST");
@@ -54,29 +55,6 @@ public class r extends p {
             }
         } finally {
             connection.disconnect();
-        }
-    }
-
-    public static final class Call<T> {
-        private final r request;
-        private final Class<T> type;
-
-        Call(r request, Class<T> type) {
-            this.request = request;
-            this.type = type;
-        }
-
-        /** Blocks: posts the form and turns the JSON answer into the class. */
-        public T execute() throws IOException {
-            T value = new Gson().fromJson(request.post(), type);
-            if (value == null) {
-                throw new IOException("empty answer from " + request.url);
-            }
-            return value;
-        }
-
-        public f_2<T> g(h_2 scope) {
-            return new f_2<>(this, scope);
         }
     }
 }
