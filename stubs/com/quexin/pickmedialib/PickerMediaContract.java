@@ -7,9 +7,9 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-public class PickerMediaContract extends ActivityResultContract<l, m> {
+public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
     @Override
-    public Intent createIntent(Context context, l input) {
+    public Intent createIntent(Context context, PickerMediaParameter input) {
         return new Intent(Intent.ACTION_GET_CONTENT)
                 .addCategory(Intent.CATEGORY_OPENABLE)
                 .setType(input.video ? "video/*" : "image/*")
@@ -17,7 +17,7 @@ public class PickerMediaContract extends ActivityResultContract<l, m> {
     }
 
     @Override
-    public m parseResult(int resultCode, Intent intent) {
-        return new m(resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null);
+    public PickerMediaResult parseResult(int resultCode, Intent intent) {
+        return new PickerMediaResult(resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null);
     }
 }

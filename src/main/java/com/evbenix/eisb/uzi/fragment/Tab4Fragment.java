@@ -13,8 +13,8 @@ import com.evbenix.eisb.uzi.activity.SimplePlayer;
 import com.evbenix.eisb.uzi.ad.AdFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 
 import pocket.wallpaper.theme.R;
 
@@ -28,7 +28,7 @@ public class Tab4Fragment extends AdFragment {
     QMUITopBarLayout topbar;
     @BindView(R.id.list)
     RecyclerView list;
-    private ActivityResultLauncher<l> pickMediaLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickMediaLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -42,18 +42,18 @@ public class Tab4Fragment extends AdFragment {
         rightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                l parameter = new l();
-                parameter.h();
-                parameter.i(1);
+                PickerMediaParameter parameter = new PickerMediaParameter();
+                parameter.video();
+                parameter.max(1);
                 // pickMediaLauncher is assigned further down in initView. A click can only come
                 // after initView returns, so the field is set by then.
                 pickMediaLauncher.launch(parameter);
             }
         });
-        pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<m>() {
+        pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
-            public void onActivityResult(m result) {
-                if (result.d()) {
+            public void onActivityResult(PickerMediaResult result) {
+                if (result.isPicked()) {
                     Intent intent = new Intent(context, SimplePlayer.class);
                     intent.putExtra("title", result.getName());
                     intent.putExtra("rawId", result.getPath());

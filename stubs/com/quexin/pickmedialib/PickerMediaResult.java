@@ -1,16 +1,16 @@
-// Stand-in for the media picker's answer: d() whether something was picked, then its name and address.
+// Stand-in for the media picker's answer: isPicked() whether something was picked, then its name and address.
 package com.quexin.pickmedialib;
 
 import android.net.Uri;
 
-public class m {
+public class PickerMediaResult {
     private final Uri uri;
 
-    m(Uri uri) {
+    PickerMediaResult(Uri uri) {
         this.uri = uri;
     }
 
-    public boolean d() {
+    public boolean isPicked() {
         return uri != null;
     }
 
