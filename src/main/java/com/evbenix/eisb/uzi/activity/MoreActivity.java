@@ -41,8 +41,7 @@ public class MoreActivity extends AdActivity {
                              int position) {
         // The details screen gets its own ArrayList copy rather than the subList view held in
         // imageUrls.
-        ArrayList<String> images = new ArrayList<>(imageUrls);
-        ImageDetailsActivity.Companion.start(activity, position, images);
+        ImageDetailsActivity.Companion.start(activity, position, new ArrayList<>(imageUrls));
     }
 
     @Override

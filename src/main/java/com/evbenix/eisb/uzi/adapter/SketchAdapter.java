@@ -99,8 +99,8 @@ public class SketchAdapter extends BaseAdapter {
                 callback.onSketchClick(getItem(position));
             }
         });
-        h.sketchView = (ImageView) rowView.findViewById(R.id.grid_sketch);
-        h.deleteView = (ImageView) rowView.findViewById(R.id.grid_delete);
+        h.sketchView = rowView.findViewById(R.id.grid_sketch);
+        h.deleteView = rowView.findViewById(R.id.grid_delete);
         h.deleteView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -112,8 +112,8 @@ public class SketchAdapter extends BaseAdapter {
                 }
             }
         });
-        h.numberView = (TextView) rowView.findViewById(R.id.grid_number);
-        h.addView = (ImageView) rowView.findViewById(R.id.grid_add);
+        h.numberView = rowView.findViewById(R.id.grid_number);
+        h.addView = rowView.findViewById(R.id.grid_add);
         h.addView.setOnClickListener(new View.OnClickListener() {
 
             @Override

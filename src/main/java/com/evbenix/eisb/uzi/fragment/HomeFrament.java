@@ -43,10 +43,10 @@ public class HomeFrament extends AdFragment {
 
     private HomeAdapter adapter;
     /**
-     * -1 means no tap is pending. Any other value is a position in imageUrls, to be opened the
+     * RecyclerView.NO_POSITION means no tap is pending. Any other value is a position in imageUrls, to be opened the
      * next time the fragment becomes visible.
      */
-    private int clickedIndex = -1;              // 用于存储点击的索引
+    private int clickedIndex = RecyclerView.NO_POSITION;              // 用于存储点击的索引
     private List<String> imageUrls = new ArrayList<>();
 
 
@@ -102,13 +102,12 @@ public class HomeFrament extends AdFragment {
     }
 
     private void openClickedImage() {
-        if (clickedIndex != -1) {
+        if (clickedIndex != RecyclerView.NO_POSITION) {
             // Passes its own ArrayList copy, not the subList view.
-            ArrayList<String> cloneList = new ArrayList<>(imageUrls);
-            ImageDetailsActivity.Companion.start(context, clickedIndex, cloneList);
+            ImageDetailsActivity.Companion.start(context, clickedIndex, new ArrayList<>(imageUrls));
         }
         // Reset on every call, so a later visibility change does not reopen the same image.
-        clickedIndex = -1;
+        clickedIndex = RecyclerView.NO_POSITION;
     }
 
 }

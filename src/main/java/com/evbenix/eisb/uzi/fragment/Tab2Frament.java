@@ -66,9 +66,9 @@ public class Tab2Frament extends AdFragment {
      */
     private int moreType = -1;
     /**
-     * -1 means no grid tap is pending. Otherwise it is a position in imageUrls.
+     * RecyclerView.NO_POSITION means no grid tap is pending. Otherwise it is a position in imageUrls.
      */
-    private int imageIndex = -1;
+    private int imageIndex = RecyclerView.NO_POSITION;
     /**
      * Runs when the fragment is constructed, before initView. Takes 40 items, indices 20 to 59,
      * and throws if the catalog has fewer than 60.
@@ -127,13 +127,12 @@ public class Tab2Frament extends AdFragment {
             Intent intent = new Intent(context, MoreActivity.class);
             intent.putExtra("type", moreType);
             startActivity(intent);
-        } else if (imageIndex != -1) {
+        } else if (imageIndex != RecyclerView.NO_POSITION) {
             // The detail screen gets its own ArrayList copy, not the subList view.
-            ArrayList<String> cloneList = new ArrayList<>(imageUrls);
-            ImageDetailsActivity.Companion.start(context, imageIndex, cloneList);
+            ImageDetailsActivity.Companion.start(context, imageIndex, new ArrayList<>(imageUrls));
         }
         moreType = -1;
-        imageIndex = -1;
+        imageIndex = RecyclerView.NO_POSITION;
     }
 
     @OnClick({R.id.img1, R.id.img2, R.id.img3, R.id.img4})

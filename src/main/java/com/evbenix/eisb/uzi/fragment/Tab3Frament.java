@@ -41,10 +41,10 @@ public class Tab3Frament extends AdFragment {
 
     private Tab3Adapter adapter;
     /**
-     * -1 means no draw click is pending. Otherwise it holds the clicked view's id, which is only
-     * compared with -1.
+     * View.NO_ID means no draw click is pending. Otherwise it holds the clicked view's id, which is only
+     * compared with View.NO_ID.
      */
-    private int pendingDrawClick = -1;
+    private int pendingDrawClick = View.NO_ID;
     /**
      * Null means no template is pending. Otherwise it is a drawable resource id, sent as the
      * "imgResId" extra.
@@ -88,10 +88,9 @@ public class Tab3Frament extends AdFragment {
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // Reads from the adapter field, which holds the Integer list built above; hence
-                // the cast.
-                selectedResId = (Integer) adapter.getItem(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                // Reads from the adapter field, which holds the Integer list built above.
+                selectedResId = adapter.getItem(position);
                 showInterstitialAd();
             }
         });
@@ -113,10 +112,10 @@ public class Tab3Frament extends AdFragment {
             public void run() {
                 // If both are pending, two activities start: the blank board first, then the
                 // template board on top of it.
-                if (pendingDrawClick != -1) {
+                if (pendingDrawClick != View.NO_ID) {
                     startActivity(new Intent(context, WhiteBoardActivity.class));
                 }
-                pendingDrawClick = -1;
+                pendingDrawClick = View.NO_ID;
 
                 if (selectedResId != null) {
                     Intent intent = new Intent(context, WhiteBoardActivity.class);
