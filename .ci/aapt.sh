@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied into target/aar: classes into target/classes, res for aapt.
-# Then aapt makes R.java (app, org.litepal and each AAR package) and the resource apk Robolectric loads.
+# Then aapt makes R.java (app and each AAR package) and the resource apk Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target; res=(); pkgs=org.litepal
+t=target; res=(); pkgs=
 mkdir -p $t/classes $t/generated-sources/r
 for aar in $t/aar/*.aar; do
   d=$t/aar/$(basename "$aar" .aar); rm -rf "$d"; mkdir -p "$d"
@@ -13,7 +13,7 @@ for aar in $t/aar/*.aar; do
   if [ -d "$d/res" ]; then
     find "$d/res" -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
     res+=(-S "$d/res")
-    pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    pkgs+=${pkgs:+:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   fi
   rm "$aar"
 done

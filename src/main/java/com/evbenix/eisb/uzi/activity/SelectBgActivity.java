@@ -16,7 +16,6 @@ import com.evbenix.eisb.uzi.ad.AdActivity;
 import com.evbenix.eisb.uzi.adapter.SelectBgAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.io.Serializable;
 import java.util.Arrays;
 
 import pocket.wallpaper.theme.R;
@@ -68,10 +67,9 @@ public class SelectBgActivity extends AdActivity {
                              @NonNull View view,
                              int position) {
                 Intent intent = new Intent();
-                // The result travels under the key "imgResId" as an Integer. The value -1 is
-                // Activity.RESULT_OK.
-                intent.putExtra("imgResId", (Serializable) SelectBgActivity.this.adapter.getItem(position));
-                setResult(-1, intent);
+                // The result travels under the key "imgResId" as an Integer.
+                intent.putExtra("imgResId", SelectBgActivity.this.adapter.getItem(position));
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
