@@ -15,8 +15,8 @@ import com.evbenix.eisb.uzi.view.SketchView;
 import pocket.wallpaper.theme.R;
 
 /**
- * drawContentView and controlLayout are bound by id alone with c.b, while the rest are
- * type-checked with c.c. sketchGV comes from R.id.sketch_data_gv, and every id here must exist in
+ * drawContentView and controlLayout are bound by id alone with findRequiredView, while the rest
+ * are type-checked with findRequiredViewAsType. sketchGV comes from R.id.sketch_data_gv, and every id here must exist in
  * the layout.
  */
 public class WhiteBoardActivity_ViewBinding implements Unbinder {

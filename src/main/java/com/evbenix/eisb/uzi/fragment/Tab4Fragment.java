@@ -38,8 +38,7 @@ public class Tab4Fragment extends AdFragment {
     @Override
     protected void initView() {
         topbar.setTitle("语录");
-        View rightBtn = topbar.addRightTextButton("选择", R.id.topbar_right_btn);
-        rightBtn.setOnClickListener(new View.OnClickListener() {
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PickerMediaParameter parameter = new PickerMediaParameter();
