@@ -168,9 +168,11 @@ public class SketchView extends View {
                     page.strokes.add(current);
                     redoList.clear();
                     current = null;
+                    changed();
+                } else if (dragged != null) {
+                    dragged = null;
+                    changed();
                 }
-                dragged = null;
-                changed();
                 break;
             default:
                 return false;
