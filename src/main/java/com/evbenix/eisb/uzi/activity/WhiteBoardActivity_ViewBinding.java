@@ -16,8 +16,8 @@ import pocket.wallpaper.theme.R;
 
 /**
  * drawContentView and controlLayout are bound by id alone with findRequiredView, while the rest
- * are type-checked with findRequiredViewAsType. sketchGV comes from R.id.sketch_data_gv, and every id here must exist in
- * the layout.
+ * are type-checked with findRequiredViewAsType. sketchGV comes from R.id.sketch_data_gv, and every
+ * id here must exist in the layout.
  */
 public class WhiteBoardActivity_ViewBinding implements Unbinder {
     @UiThread
